@@ -1,6 +1,6 @@
 // Stand-in for the AdMob banner library that main.java calls: no ad service, no network. The banner
 // is a plain placeholder view with a word on it; a load "receives" a blank placeholder ad, and a
-// tap stands for opening and closing the ad's screen. Paused, it takes no taps.
+// tap stands for opening and closing the ad's screen. Paused, it takes no taps and loads fail.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.graphics.Color;
@@ -35,7 +35,10 @@ public class AdViewWrapper extends ViewWrapper<TextView> {
 	public void LoadAd() {
 		BA.handler.post(new Runnable() {
 			public void run() {
-				ba.raiseEvent(AdViewWrapper.this, eventName + "_receivead");
+				if (getObject().isEnabled())
+					ba.raiseEvent(AdViewWrapper.this, eventName + "_receivead");
+				else
+					ba.raiseEvent(AdViewWrapper.this, eventName + "_failedtoreceivead", "The banner is paused.");
 			}
 		});
 	}

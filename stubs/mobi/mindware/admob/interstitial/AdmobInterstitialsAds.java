@@ -1,6 +1,6 @@
 // Stand-in for the AdMob interstitial library that main.java calls: no ad service, no network. A
-// load makes a blank placeholder ad ready (Status 2); Show puts a plain full-screen placeholder
-// over the app, and a tap on it closes it.
+// load makes a blank placeholder ad ready (Status 2), and fails while another load is under way;
+// Show puts a plain full-screen placeholder over the app, and a tap on it closes it.
 package mobi.mindware.admob.interstitial;
 
 import android.app.Dialog;
@@ -22,9 +22,14 @@ public class AdmobInterstitialsAds {
 	}
 
 	public void LoadAd(final BA ba) {
+		final boolean loading = Status == 1;
 		Status = 1;
 		BA.handler.post(new Runnable() {
 			public void run() {
+				if (loading) {
+					ba.raiseEvent(AdmobInterstitialsAds.this, eventName + "_adfailedtoload", "An ad is already loading.");
+					return;
+				}
 				Status = 2;
 				ba.raiseEvent(AdmobInterstitialsAds.this, eventName + "_adloaded");
 			}
