@@ -27,10 +27,6 @@ public class ViewWrapper<T extends View> extends ObjectWrapper<T> {
 		}
 	}
 
-	void setObject(T view) {
-		object = view;
-	}
-
 	private BALayout.LayoutParams params() {
 		return (BALayout.LayoutParams) object.getLayoutParams();
 	}
