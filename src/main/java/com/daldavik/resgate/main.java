@@ -1298,8 +1298,9 @@ public static String  _start() throws Exception{
 _timeranima.setInterval(mostCurrent._gifdog.Delay((int) (0)));
 _timeranimav.setInterval(mostCurrent._gifvilao.Delay((int) (0)));
 _timeranimaf.setInterval(mostCurrent._giffilhote.Delay((int) (0)));
-_timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+// Only the timer of the background in front runs, so they scroll 2 px a tick.
+_timer1.setEnabled(mostCurrent._bg.getLeft()<mostCurrent._bg2.getLeft());
+_timer2.setEnabled(mostCurrent._bg2.getLeft()<mostCurrent._bg.getLeft());
 _timercolisoes.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  // resume a jump in progress if the dog is above the ground
 if (mostCurrent._dog.getTop()<mostCurrent._activity.getHeight()-_chao-mostCurrent._dog.getHeight()) { 
@@ -1423,6 +1424,9 @@ public static String  _timercolisoes_tick() throws Exception{
 // obstacle from counting on every 25 ms tick while the sprites overlap. _timervilao_tick clears it
 // once the obstacle has passed fully to the left of the dog.
 if (_detectacolisao(BA.NumberToString(mostCurrent._dog.getLeft()),BA.NumberToString(mostCurrent._dog.getTop()),BA.NumberToString(mostCurrent._dog.getWidth()),BA.NumberToString(mostCurrent._dog.getHeight()),BA.NumberToString(mostCurrent._vilao.getLeft()),BA.NumberToString(mostCurrent._vilao.getTop()),BA.NumberToString(mostCurrent._vilao.getWidth()),mostCurrent._vilao.getHeight())  && _colidiu1==anywheresoftware.b4a.keywords.Common.False) { 
+// Set for every case, including those that hide nothing, so the same obstacle cannot hit again
+// before it passes the dog. Set first, so a restart from _fimdejogo below clears it for the new game.
+_colidiu1 = anywheresoftware.b4a.keywords.Common.True;
 switch (_qualobstaculo) {
 case 1:
  // heart: extra life
@@ -1480,9 +1484,6 @@ mostCurrent._vilao.setVisible(anywheresoftware.b4a.keywords.Common.False);
 ;
 _mostrascore();
 _mostravidas();
-// Set for every case, including those that hide nothing, so the same obstacle cannot hit again
-// before it passes the dog.
-_colidiu1 = anywheresoftware.b4a.keywords.Common.True;
 // Lives fall only in the default case, so only a villain can bring them below 1 here.
 if (_vidas<1) { 
 _fimdejogo();
