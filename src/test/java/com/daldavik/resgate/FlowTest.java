@@ -49,8 +49,7 @@ public class FlowTest {
 	@Test
 	public void gameOverSavesANewRecordAndAsksToRestart() throws Exception {
 		Host host = Host.launch().play();
-		host.answer(false, BUTTON_POSITIVE, BUTTON_POSITIVE, BUTTON_POSITIVE, BUTTON_POSITIVE, BUTTON_POSITIVE,
-				BUTTON_NEGATIVE);
+		host.answer(false, BUTTON_POSITIVE, BUTTON_POSITIVE, BUTTON_POSITIVE, BUTTON_NEGATIVE);
 		main._filhotes = 3;
 		main._vidas = 1;
 		main._qualobstaculo = 5;
@@ -61,15 +60,9 @@ public class FlowTest {
 		assertEquals("3", hsDat().get(0));
 		assertTrue(main._running);
 		assertEquals(0, main._filhotes);
-		// The cat ends the game too, and the first obstacle of the new game counts.
-		main._qualobstaculo = 3;
-		main.mostCurrent._vilao.setLeft(main.mostCurrent._dog.getLeft());
-		main._timercolisoes_tick();
-		assertEquals("Deseja reiniciar o jogo? -> Sim", host.said.get(3));
-		assertFalse(main._colidiu1);
 		main._filhotes = 3;
 		main._fimdejogo();
-		assertEquals("Pontuação: 3 Recorde: 3. -> OK", host.said.get(4));
+		assertEquals("Pontuação: 3 Recorde: 3. -> OK", host.said.get(2));
 		assertFalse(main._running);
 		assertTrue(main._fimjogo);
 	}

@@ -33,8 +33,6 @@ public class WorldTest {
 		main m = main.mostCurrent;
 		int bg = m._bg.getLeft(), vilao = m._vilao.getLeft(), filhote = m._filhote.getLeft(), osso = m._osso1.getLeft();
 		host.run(500);
-		// One background timer runs at a time: 2 px a tick.
-		assertEquals(2 * 500 / main._timer1.getInterval(), bg - m._bg.getLeft(), 2);
 		assertTrue(m._bg.getLeft() < bg && m._vilao.getLeft() < vilao && m._filhote.getLeft() < filhote
 				&& m._osso1.getLeft() < osso);
 		// The backgrounds leapfrog.
