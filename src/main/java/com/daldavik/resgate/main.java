@@ -853,20 +853,20 @@ return "";
 public static boolean  _detectacolisao(String _xobj1,String _yobj1,String _wobj1,String _hobj1,String _xobj2,String _yobj2,String _wobj2,int _hobj2) throws Exception{
 boolean _p1 = false;
 boolean _p2 = false;
-String _whomib1 = "";
-String _hhomib1 = "";
-int _hhomib2 = 0;
-String _whomib2 = "";
+String _whitbox1 = "";
+String _hhitbox1 = "";
+int _hhitbox2 = 0;
+String _whitbox2 = "";
  // hitboxes are shrunk to 90% of the width and 80% of the height
-_whomib1 = BA.NumberToString((double)(Double.parseDouble(_wobj1)*0.9));
-_hhomib1 = BA.NumberToString((double)(Double.parseDouble(_hobj1)*0.8));
-_whomib2 = BA.NumberToString((double)(Double.parseDouble(_wobj2)*0.9));
-_hhomib2 = (int) (_hobj2*0.8);
+_whitbox1 = BA.NumberToString((double)(Double.parseDouble(_wobj1)*0.9));
+_hhitbox1 = BA.NumberToString((double)(Double.parseDouble(_hobj1)*0.8));
+_whitbox2 = BA.NumberToString((double)(Double.parseDouble(_wobj2)*0.9));
+_hhitbox2 = (int) (_hobj2*0.8);
 // Horizontal overlap: each box's shrunk right edge must reach the other box's left edge.
-if (Double.parseDouble(_xobj2)+Double.parseDouble(_whomib2)>=Double.parseDouble(_xobj1)&&Double.parseDouble(_xobj1)+Double.parseDouble(_whomib1)>=Double.parseDouble(_xobj2)) { 
+if (Double.parseDouble(_xobj2)+Double.parseDouble(_whitbox2)>=Double.parseDouble(_xobj1)&&Double.parseDouble(_xobj1)+Double.parseDouble(_whitbox1)>=Double.parseDouble(_xobj2)) { 
 _p1 = anywheresoftware.b4a.keywords.Common.True;};
 // Vertical overlap, same rule with the shrunk heights.
-if (_hhomib2+Double.parseDouble(_yobj2)>=Double.parseDouble(_yobj1)&&Double.parseDouble(_yobj1)+Double.parseDouble(_hhomib1)>=Double.parseDouble(_yobj2)) { 
+if (_hhitbox2+Double.parseDouble(_yobj2)>=Double.parseDouble(_yobj1)&&Double.parseDouble(_yobj1)+Double.parseDouble(_hhitbox1)>=Double.parseDouble(_yobj2)) { 
 _p2 = anywheresoftware.b4a.keywords.Common.True;};
 return (_p1 && _p2);
 }
