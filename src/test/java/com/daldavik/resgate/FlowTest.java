@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 6 to 10: energy, game over, pause and play, sound, saved options. */
+/** Energy, game over, pause and play, sound, saved options. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowTest {
 	private static boolean menuShown() {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
-/** Jobs 1, 2, 11 and 12: launch, splash, away and back, ads. */
+/** Launch, splash, away and back, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Test

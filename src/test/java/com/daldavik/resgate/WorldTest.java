@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 
-/** Jobs 3, 4 and 5: the world, the jump, pickups and hits, and the rules under them. */
+/** The world, the jump, pickups and hits, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTest {
 	private static android.graphics.Bitmap shown(ImageViewWrapper view) {
